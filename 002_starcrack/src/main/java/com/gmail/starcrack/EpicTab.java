@@ -78,12 +78,15 @@ public class EpicTab extends JavaPlugin implements Listener{
 						p.sendMessage(ChatColor.RED+"/etab reload - reload tab plugin.");
 						p.sendMessage(ChatColor.RED+"/etab info - Info for plugin.");
 						p.sendMessage(ChatColor.AQUA+"=================================");
+						return true;
 					}else if(args.length == 1){
 						if(args[0].equalsIgnoreCase("reload")){
 							reloadConfig();
 							p.sendMessage(ChatColor.GREEN+"EpicTab> Plugin reload!, Please reconnect for update tab");
+							return true;
 						}else if(args[0].equalsIgnoreCase("info")){
 							p.sendMessage(ChatColor.GREEN+"EpicTab> version: 2.0 // by: Bluefinch");
+							return true;
 						}else{
 							p.sendMessage(getConfig().getString("ErrorCommand"));
 						}
@@ -97,7 +100,7 @@ public class EpicTab extends JavaPlugin implements Listener{
 		}else{
 			sender.sendMessage(ChatColor.GREEN+"EpicTab> sorry no work in console :(");
 		}
-		// Every branch returns false, so Bukkit also shows the command's usage text.
+		// Errors and refusals return false, so Bukkit also shows the command's usage text.
 		return false;
 	}
     /**

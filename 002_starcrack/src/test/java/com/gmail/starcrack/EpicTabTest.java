@@ -41,8 +41,7 @@ class EpicTabTest {
 	void etabAnswersBySenderAndWordsThenUsage() throws Exception {
 		String out = run(lines("join Alex etab.use\njoin Sam\nAlex /etab\nAlex /etab info\nAlex /etab nope\nAlex /etab a b\nSam /etab\n/etab\n"));
 		assertTrue(out.contains("[Alex] sound IRONGOLEM_DEATH\n[Alex] §b====="));
-		assertTrue(out.contains("=" + USAGE));
-		assertTrue(out.contains("[Alex] §aEpicTab> version: 2.0 // by: Bluefinch" + USAGE));
+		assertTrue(out.contains("=\n[Alex] §aEpicTab> version: 2.0 // by: Bluefinch\n[Alex] EpicTab> Unknown"));
 		String error = "[Alex] EpicTab> Unknown command, see /etab" + USAGE;
 		assertTrue(out.contains(error + error));
 		assertTrue(out.contains("[Sam] §cEpicTab> You do not have permission.\n[Sam] /etab [reload|info]\n"));
@@ -59,7 +58,6 @@ class EpicTabTest {
 		};
 		String out = run(new SequenceInputStream(lines("join Alex etab.use\n"),
 				new SequenceInputStream(edit, lines("Alex /etab reload\njoin Kim\n"))));
-		assertTrue(out.contains("[Alex] §aEpicTab> Plugin reload!, Please reconnect for update tab" + USAGE));
-		assertTrue(out.contains("[Kim] tab header: §aNew\n"));
+		assertTrue(out.contains("[Alex] §aEpicTab> Plugin reload!, Please reconnect for update tab\n[Kim] tab header: §aNew\n"));
 	}
 }
